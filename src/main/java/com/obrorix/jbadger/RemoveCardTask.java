@@ -1,0 +1,20 @@
+package com.obrorix.jbadger;
+
+import java.util.TimerTask;
+
+final class RemoveCardTask extends TimerTask {
+
+    private SimulatedCardTerminal terminal;
+
+    RemoveCardTask(SimulatedCardTerminal t){
+        terminal=t;
+    }
+
+    @Override
+    public void run() {
+        // Clears the shared card field, so isCardPresent turns false and the next poll returns
+        // null.
+        terminal.terminal.card=null;
+    }
+
+}
