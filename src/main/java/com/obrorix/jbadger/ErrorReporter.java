@@ -23,8 +23,8 @@ final class ErrorReporter extends Thread {
             // errors recovery and formatting
             StringBuilder sb=badger.getLog(10000, "<br/>");
             sb.insert(0, "JBadger détails du log:<br/><br/>");
-            // Backslashes are doubled in the message text.
-            String message=sb.toString().replaceAll("\\\\", "\\\\\\\\").replaceAll("'", "\\'");
+            // Backslashes and single quotes are escaped so the message can be inserted in a js string.
+            String message=sb.toString().replaceAll("\\\\", "\\\\\\\\").replaceAll("'", "\\\\'");
 
             // wrap the log in an exception without stack trace and hand it to the notifier
             Exception ex=new Exception(message);

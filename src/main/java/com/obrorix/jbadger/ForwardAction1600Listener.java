@@ -1,0 +1,20 @@
+package com.obrorix.jbadger;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class ForwardAction1600Listener implements ActionListener {
+
+	private MainWindow owner;
+
+	ForwardAction1600Listener(MainWindow owner){
+		this.owner=owner;
+	}
+
+	@Override
+	public void actionPerformed(ActionEvent ae) {
+		// Forwards the click to MainWindow.logsListener with the same event.
+		owner.logsListener(ae);
+	}
+
+}
