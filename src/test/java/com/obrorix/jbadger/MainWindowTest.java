@@ -17,6 +17,7 @@ import java.util.logging.Level;
 
 import javax.swing.AbstractButton;
 import javax.swing.JTextArea;
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +34,7 @@ public class MainWindowTest extends RunningBadgerTest {
     @Before
     public void openWindow() throws Exception{
         window=new MainWindow(badger);
-        page=PageClient.connect("ws://localhost:31674", null);
+        page=PageClient.connect(badger.localServer, "ws://localhost:31674", null);
     }
 
     @Test
@@ -126,8 +127,26 @@ public class MainWindowTest extends RunningBadgerTest {
         assertTrue(report, report.matches("reportError\\('([^'\\\\]|\\\\.)*'\\)"));
     }
 
-    private static void click(Container window,String text){
-        ((AbstractButton)find(window, AbstractButton.class, text)).doClick();
+    /**
+     * Clicks on the event thread, as a user's click runs.
+     */
+    private static void click(Container window,String text) throws Exception{
+        SwingUtilities.invokeAndWait(new Click((AbstractButton)find(window, AbstractButton.class, text)));
+    }
+
+    private static final class Click implements Runnable {
+
+        private final AbstractButton button;
+
+        Click(AbstractButton button){
+            this.button=button;
+        }
+
+        @Override
+        public void run() {
+            button.doClick();
+        }
+
     }
 
     private static Component find(Container container,Class<?> type,String text){

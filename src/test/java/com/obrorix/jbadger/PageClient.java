@@ -22,15 +22,19 @@ final class PageClient extends WebSocketClient {
     }
 
     /**
-     * Connects, trying again while the server is still binding its port.
+     * Connects, trying again while the server is still binding its port, and returns once the
+     * server holds the connection (it answers the handshake before it adds the connection).
      */
-    static PageClient connect(String uri,SocketFactory factory) throws Exception{
+    static PageClient connect(BadgerSocketServer server,String uri,SocketFactory factory) throws Exception{
         for(int i=0;i<20;i++){
             PageClient page=new PageClient(new URI(uri));
             if(factory!=null){
                 page.setSocketFactory(factory);
             }
             if(page.connectBlocking(2, TimeUnit.SECONDS)){
+                for(int j=0;j<50&&server.getConnections().isEmpty();j++){
+                    Thread.sleep(100);
+                }
                 return page;
             }
             Thread.sleep(250);

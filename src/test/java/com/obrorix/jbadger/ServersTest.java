@@ -20,7 +20,7 @@ public class ServersTest extends RunningBadgerTest {
 
     @Test
     public void startOpensWsAndTheHttpsTestServer() throws Exception{
-        PageClient.connect("ws://localhost:31674", null).close();
+        PageClient.connect(badger.localServer, "ws://localhost:31674", null).close();
         SSLSocket socket=(SSLSocket)badger.sslContext.getSocketFactory().createSocket("localhost", 31675);
         socket.startHandshake();
         socket.close();
@@ -40,7 +40,7 @@ public class ServersTest extends RunningBadgerTest {
         }
         assertFalse(ServerControl.isRunning());
 
-        PageClient page=PageClient.connect("wss://localhost:31675", badger.sslContext.getSocketFactory());
+        PageClient page=PageClient.connect(badger.sslServer, "wss://localhost:31675", badger.sslContext.getSocketFactory());
         badger.getBrowserObject().call("bpl");
         assertEquals("bpl()", page.next(5000));
         page.close();
@@ -50,13 +50,13 @@ public class ServersTest extends RunningBadgerTest {
     public void watchdogRestartsTheStoppedLocalServer() throws Exception{
         badger.localServer.stop();
         new ConnectionCheckTask(badger).run();
-        PageClient.connect("ws://localhost:31674", null).close();
+        PageClient.connect(badger.localServer, "ws://localhost:31674", null).close();
         assertTrue(ServerControl.isRunning());
     }
 
     @Test
     public void watchdogLeavesRunningServersAlone() throws Exception{
-        PageClient.connect("ws://localhost:31674", null).close();
+        PageClient.connect(badger.localServer, "ws://localhost:31674", null).close();
         BadgerSocketServer local=badger.localServer;
         BadgerSocketServer secure=badger.sslServer;
         new ConnectionCheckTask(badger).run();
@@ -67,7 +67,7 @@ public class ServersTest extends RunningBadgerTest {
 
     @Test
     public void pageBridgeSendsScriptsAndLogsMessages() throws Exception{
-        PageClient page=PageClient.connect("ws://localhost:31674", null);
+        PageClient page=PageClient.connect(badger.localServer, "ws://localhost:31674", null);
         badger.getBrowserObject().call("f", "it's", null);
         assertEquals("f('it\\'s',null)", page.next(5000));
         page.send("page ready");
@@ -82,6 +82,8 @@ public class ServersTest extends RunningBadgerTest {
 
     @Test
     public void getLogGivesTheNewestLinesOldestFirst() throws Exception{
+        // once a page can connect, the servers have logged their start
+        PageClient.connect(badger.localServer, "ws://localhost:31674", null).close();
         AppLog.clearLines();
         JBadger.logger.log(Level.INFO, "one");
         JBadger.logger.log(Level.INFO, "two");
