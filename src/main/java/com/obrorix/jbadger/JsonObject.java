@@ -23,8 +23,8 @@ public class JsonObject {
                 List<String> values=new ArrayList<String>();
 
                 // Each match is one key:value pair ending at a comma outside braces; a brace value
-                // runs to the last closing brace.
-                String regex1="[^,\\{\\}]*:(\\{.*\\})*[^,]*";
+                // runs to its own closing brace, through objects nested up to two levels inside it.
+                String regex1="[^,\\{\\}]*:\\s*(\\{(?:[^{}]|\\{(?:[^{}]|\\{[^{}]*\\})*\\})*\\})*[^,]*";
                 Pattern pattern=Pattern.compile(regex1);
                 String s1=json.substring(1,json.length()-1);
                 Matcher matcher=pattern.matcher(s1);
@@ -34,8 +34,8 @@ public class JsonObject {
 
                 for(String value:values){
                     // The limit of 2 splits on the first colon only, so a value such as "a:b"
-                    // keeps its colon.
-                    String[] val=value.trim().split(":",2);
+                    // keeps its colon; spaces around that colon are dropped.
+                    String[] val=value.trim().split("\\s*:\\s*",2);
                     if(val[0].matches("['\"].*['\"]")){
                         val[0]=val[0].substring(1, val[0].length()-1);
                     }
@@ -98,7 +98,7 @@ public class JsonObject {
                     //2 bytes tag
                     size=2;
                 }
-                byte tagLength=data[offset+size];
+                int tagLength=data[offset+size]&0xFF;
                 if(Arrays.equals(tag, Arrays.copyOfRange(data, offset,offset+size))){
                     // A record whose length runs past the data is skipped, not returned.
                     if((offset+size+1+tagLength)<=data.length){

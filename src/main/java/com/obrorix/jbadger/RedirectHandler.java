@@ -12,7 +12,7 @@ class RedirectHandler implements HttpHandler{
 	@Override
 	public void handle(HttpExchange he) throws IOException {
 		String requestMethod = he.getRequestMethod();
-		// Only GET requests are handled here.
+		// Only GET requests are redirected; any other method gets 405 and no body.
 		if (requestMethod.equalsIgnoreCase("GET")) {
 			OutputStream responseBody = he.getResponseBody();
 			Headers responseHeaders = he.getResponseHeaders();
@@ -23,6 +23,9 @@ class RedirectHandler implements HttpHandler{
 			// Test ok, ServeurWeb now useless
 			ServerControl.badger.stopTestServer();
 			responseBody.close();
+		}else{
+			he.sendResponseHeaders(405, -1);
+			he.close();
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.obrorix.jbadger;
 
+import com.obrorix.core.reader.CardReader;
+
 import java.util.TimerTask;
 
 final class RemoveCardTask extends TimerTask {
@@ -14,7 +16,9 @@ final class RemoveCardTask extends TimerTask {
     public void run() {
         // Clears the shared card field, so isCardPresent turns false and the next poll returns
         // null.
-        terminal.terminal.card=null;
+        synchronized(CardReader.class){
+            terminal.terminal.card=null;
+        }
     }
 
 }

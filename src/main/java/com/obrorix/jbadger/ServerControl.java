@@ -21,7 +21,7 @@ public final class ServerControl {
      */
     public static HttpServer start(JBadger jb,int port){
         try {
-            InetSocketAddress address=new InetSocketAddress(31675);
+            InetSocketAddress address=new InetSocketAddress(port);
             // Backlog 0 asks for the system default queue length.
             server=HttpsServer.create(address,0);
             server.createContext("/",new RedirectHandler());

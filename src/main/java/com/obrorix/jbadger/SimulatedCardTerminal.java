@@ -12,6 +12,8 @@ public final class SimulatedCardTerminal extends CardReader {
      * the CardReader constructor has run.
      */
     final SimulatedTerminal terminal=(SimulatedTerminal)cardTerminal;
+    // One daemon thread runs every RemoveCardTask, so none keeps the program alive.
+    private final Timer timer=new Timer(true);
 
     public SimulatedCardTerminal(){
         super(new SimulatedTerminal());
@@ -22,16 +24,17 @@ public final class SimulatedCardTerminal extends CardReader {
 
     /**
      * Only one card at a time; a second insert throws an undeclared Exception. RemoveCardTask
-     * clears the card one second later.
+     * clears the card delay milliseconds later.
      */
     public final void insertCard(SmartCard card,int delay){
         try{
-            if(terminal.card==null){
-                terminal.card=card;
-                Timer t=new Timer();
-                t.schedule(new RemoveCardTask(this), 1000);
-            }else{
-                throw new Exception("Already a card!");
+            synchronized(CardReader.class){
+                if(terminal.card==null){
+                    terminal.card=card;
+                    timer.schedule(new RemoveCardTask(this), delay);
+                }else{
+                    throw new Exception("Already a card!");
+                }
             }
         }catch(Exception ex){
             throw rethrow(ex);

@@ -18,6 +18,11 @@ public class JsonObjectTest {
         JsonObject outer=JsonObject.parse("{card:{id:'42'},state:'ok'}");
         assertEquals("42", outer.getObject("card").getString("id"));
         assertEquals("ok", outer.getString("state"));
+
+        JsonObject spaced=JsonObject.parse("{\"card\" : {\"id\": \"42\", \"n\": 1}, \"reader\": {\"type\": 'SIM'}}");
+        assertEquals("42", spaced.getObject("card").getString("id"));
+        assertEquals("1", spaced.getObject("card").getString("n"));
+        assertEquals("SIM", spaced.getObject("reader").getString("type"));
     }
 
     @Test(expected=Exception.class)
@@ -31,6 +36,14 @@ public class JsonObjectTest {
         assertArrayEquals(new byte[]{0x22, 0x33}, JsonObject.findTag(data, (byte)0x4F));
         assertArrayEquals(new byte[]{0x44}, JsonObject.findTlvValue(data, new byte[]{(byte)0x9F, 0x02}));
         assertNull(JsonObject.findTag(data, (byte)0x9F));
+
+        byte[] afterLongRecord=new byte[133];
+        afterLongRecord[0]=0x5A;
+        afterLongRecord[1]=(byte)0x80;
+        afterLongRecord[130]=0x4F;
+        afterLongRecord[131]=0x01;
+        afterLongRecord[132]=0x22;
+        assertArrayEquals(new byte[]{0x22}, JsonObject.findTag(afterLongRecord, (byte)0x4F));
     }
 
     @Test
