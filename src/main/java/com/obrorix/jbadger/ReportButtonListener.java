@@ -3,19 +3,17 @@ package com.obrorix.jbadger;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardAction400Listener implements ActionListener {
-
+final class ReportButtonListener implements ActionListener {
 
 	private MainWindow owner;
 
-	ForwardAction400Listener(MainWindow owner){
+	ReportButtonListener(MainWindow owner){
 		this.owner=owner;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent ae) {
-		// Forwards the click to MainWindow.btcListener with the same event.
-		owner.btcListener(ae);
+		// Forwards the click to MainWindow.reportListener with the same event.
+		owner.reportListener(ae);
 	}
-
 }

@@ -3,11 +3,11 @@ package com.obrorix.jbadger;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardAction800Listener implements ActionListener {
+final class EmrbButtonListener implements ActionListener {
 
 	private MainWindow owner;
 
-	ForwardAction800Listener(MainWindow owner){
+	EmrbButtonListener(MainWindow owner){
 		this.owner=owner;
 	}
 

@@ -3,11 +3,11 @@ package com.obrorix.jbadger;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardAction900Listener implements ActionListener {
+final class GetinfoButtonListener implements ActionListener {
 
 	private MainWindow owner;
 
-	ForwardAction900Listener(MainWindow owner){
+	GetinfoButtonListener(MainWindow owner){
 		this.owner=owner;
 	}
 

@@ -3,17 +3,17 @@ package com.obrorix.jbadger;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardAction100ListenerB implements ActionListener {
+final class Badge1ButtonListener implements ActionListener {
 
 	private MainWindow owner;
 
-	ForwardAction100ListenerB(MainWindow owner){
+	Badge1ButtonListener(MainWindow owner){
 		this.owner=owner;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent ae) {
-		// Same target as ForwardAction100Listener: MainWindow.roundTripListener with the event.
+		// Forwards the click to MainWindow.roundTripListener with the same event.
 		owner.roundTripListener(ae);
 	}
 

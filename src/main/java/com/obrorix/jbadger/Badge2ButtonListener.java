@@ -3,17 +3,17 @@ package com.obrorix.jbadger;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardAction100ListenerC implements ActionListener {
+final class Badge2ButtonListener implements ActionListener {
 
 	private MainWindow owner;
 
-	ForwardAction100ListenerC(MainWindow owner){
+	Badge2ButtonListener(MainWindow owner){
 		this.owner=owner;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent ae) {
-		// Same target as ForwardAction100Listener: MainWindow.roundTripListener with the event.
+		// Same target as Badge1ButtonListener: MainWindow.roundTripListener with the event.
 		owner.roundTripListener(ae);
 	}
 

@@ -3,11 +3,11 @@ package com.obrorix.jbadger;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardAction1300Listener implements ActionListener{
+final class StandaloneButtonListener implements ActionListener{
 
 	private MainWindow owner;
 
-	ForwardAction1300Listener(MainWindow owner){
+	StandaloneButtonListener(MainWindow owner){
 		this.owner=owner;
 	}
 

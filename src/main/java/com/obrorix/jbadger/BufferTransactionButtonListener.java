@@ -3,11 +3,11 @@ package com.obrorix.jbadger;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardAction500Listener implements ActionListener {
+final class BufferTransactionButtonListener implements ActionListener {
 
 	private MainWindow owner;
 
-	ForwardAction500Listener(MainWindow owner){
+	BufferTransactionButtonListener(MainWindow owner){
 		this.owner=owner;
 	}
 

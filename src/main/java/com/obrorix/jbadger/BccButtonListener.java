@@ -3,18 +3,18 @@ package com.obrorix.jbadger;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardAction1600Listener implements ActionListener {
+final class BccButtonListener implements ActionListener {
 
 	private MainWindow owner;
 
-	ForwardAction1600Listener(MainWindow owner){
+	BccButtonListener(MainWindow owner){
 		this.owner=owner;
 	}
 
 	@Override
 	public void actionPerformed(ActionEvent ae) {
-		// Forwards the click to MainWindow.logsListener with the same event.
-		owner.logsListener(ae);
+		// Forwards the click to MainWindow.bccListener with the same event.
+		owner.bccListener(ae);
 	}
 
 }

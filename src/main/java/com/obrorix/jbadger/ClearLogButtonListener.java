@@ -3,11 +3,11 @@ package com.obrorix.jbadger;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardAction1400Listener implements ActionListener{
+final class ClearLogButtonListener implements ActionListener{
 
 	private MainWindow owner;
 
-	ForwardAction1400Listener(MainWindow owner){
+	ClearLogButtonListener(MainWindow owner){
 		this.owner=owner;
 	}
 

@@ -3,11 +3,11 @@ package com.obrorix.jbadger;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-final class ForwardAction600Listener implements ActionListener{
+final class ConvertButtonListener implements ActionListener{
 
 	private MainWindow owner;
 
-	ForwardAction600Listener(MainWindow owner){
+	ConvertButtonListener(MainWindow owner){
 		this.owner=owner;
 	}
 
