@@ -18,22 +18,22 @@ final class BadgerSocketClient extends WebSocketClient{
     }
 
     @Override
-    public void onOpen(ServerHandshake shndshk) {
+    public void onOpen(ServerHandshake handshake) {
         
     }
 
     @Override
-    public void onMessage(String string) {
+    public void onMessage(String message) {
         
     }
 
     @Override
-    public void onClose(int i,String string,boolean bln) {
+    public void onClose(int code,String reason,boolean remote) {
         
     }
 
     @Override
-    public void onError(Exception excptn) {
+    public void onError(Exception ex) {
         
     }
 

@@ -20,22 +20,20 @@ public class JsonObject {
             json=json.trim();
             if(json.startsWith("{")&&json.endsWith("}")){
                 JsonObject object=new JsonObject();
-                List<String> values=new ArrayList<String>();
+                List<String> pairs=new ArrayList<String>();
 
                 // Each match is one key:value pair ending at a comma outside braces; a brace value
                 // runs to its own closing brace, through objects nested up to two levels inside it.
-                String regex1="[^,\\{\\}]*:\\s*(\\{(?:[^{}]|\\{(?:[^{}]|\\{[^{}]*\\})*\\})*\\})*[^,]*";
-                Pattern pattern=Pattern.compile(regex1);
-                String s1=json.substring(1,json.length()-1);
-                Matcher matcher=pattern.matcher(s1);
+                Pattern pattern=Pattern.compile("[^,\\{\\}]*:\\s*(\\{(?:[^{}]|\\{(?:[^{}]|\\{[^{}]*\\})*\\})*\\})*[^,]*");
+                Matcher matcher=pattern.matcher(json.substring(1,json.length()-1));
                 while(matcher.find()){
-                    values.add(matcher.group());
+                    pairs.add(matcher.group());
                 }
 
-                for(String value:values){
+                for(String pair:pairs){
                     // The limit of 2 splits on the first colon only, so a value such as "a:b"
                     // keeps its colon; spaces around that colon are dropped.
-                    String[] val=value.trim().split("\\s*:\\s*",2);
+                    String[] val=pair.trim().split("\\s*:\\s*",2);
                     if(val[0].matches("['\"].*['\"]")){
                         val[0]=val[0].substring(1, val[0].length()-1);
                     }
@@ -77,8 +75,7 @@ public class JsonObject {
      * Only one-byte tags can match, because a one-byte array never equals a two-byte tag slice.
      */
     public static byte[] findTag(byte[] data,byte tag){
-        byte[] tagsb={tag};
-        return findTlvValue(data, tagsb);
+        return findTlvValue(data, new byte[]{tag});
     }
 
     /**
@@ -87,30 +84,28 @@ public class JsonObject {
      */
     public static byte[] findTlvValue(byte[] data,byte[] tag){
         int offset=0;
-        byte[] value=null;
         try{
             if(data==null){return null;}
             while(offset<(data.length-tag.length)){
                 byte firstByte=data[offset];
-                int size=1;
+                int tagSize=1;
                 // All five low bits set marks a two-byte tag.
                 if((firstByte&0x1F)==0x1F){
                     //2 bytes tag
-                    size=2;
+                    tagSize=2;
                 }
-                int tagLength=data[offset+size]&0xFF;
-                if(Arrays.equals(tag, Arrays.copyOfRange(data, offset,offset+size))){
+                int valueLength=data[offset+tagSize]&0xFF;
+                if(Arrays.equals(tag, Arrays.copyOfRange(data, offset,offset+tagSize))){
                     // A record whose length runs past the data is skipped, not returned.
-                    if((offset+size+1+tagLength)<=data.length){
-                        value=Arrays.copyOfRange(data, offset+size+1, offset+size+1+tagLength);
-                        return value;
+                    if((offset+tagSize+1+valueLength)<=data.length){
+                        return Arrays.copyOfRange(data, offset+tagSize+1, offset+tagSize+1+valueLength);
                     }
                 }
-                offset=offset+size+1+tagLength;
+                offset=offset+tagSize+1+valueLength;
             }
         }catch(Exception ex){
         }
-        return value;
+        return null;
     }
 
     // rethrows a checked exception without declaring it

@@ -6,10 +6,10 @@ import java.util.TimerTask;
 
 final class RemoveCardTask extends TimerTask {
 
-    private SimulatedCardTerminal terminal;
+    private SimulatedCardTerminal reader;
 
-    RemoveCardTask(SimulatedCardTerminal t){
-        terminal=t;
+    RemoveCardTask(SimulatedCardTerminal reader){
+        this.reader=reader;
     }
 
     @Override
@@ -17,7 +17,7 @@ final class RemoveCardTask extends TimerTask {
         // Clears the shared card field, so isCardPresent turns false and the next poll returns
         // null.
         synchronized(CardReader.class){
-            terminal.terminal.card=null;
+            reader.terminal.card=null;
         }
     }
 

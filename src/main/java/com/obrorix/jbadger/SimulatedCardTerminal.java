@@ -47,9 +47,9 @@ public final class SimulatedCardTerminal extends CardReader {
         if(isActive()){
             setStatus(1);
         }
-        int nb=0;
+        int attempts=0;
         // At most pollAttempts reads, taken back to back with no wait.
-        while(isActive()&&card==null&&nb++<pollAttempts){
+        while(isActive()&&card==null&&attempts++<pollAttempts){
             synchronized(CardReader.class){
                 card=terminal.card;
                 if(card!=null){
