@@ -1,7 +1,6 @@
 package com.obrorix.jbadger;
 
 import java.awt.Component;
-import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -22,9 +21,7 @@ final class CloseButtonListener implements ActionListener {
 	@Override
 	public void actionPerformed(ActionEvent evt) {
 		// Disposes whichever window holds the clicked component, found from the event source.
-		Component c = (Component) evt.getSource();
-		Window w = SwingUtilities.windowForComponent(c);
-		w.dispose();
+		SwingUtilities.windowForComponent((Component) evt.getSource()).dispose();
 	}
 
 }

@@ -30,8 +30,7 @@ final class ErrorReporter extends Thread {
             Exception ex=new Exception(message);
             // An empty stack trace keeps this thread's frames out of the report, leaving only the
             // log text.
-            StackTraceElement[] stack={};
-            ex.setStackTrace(stack);
+            ex.setStackTrace(new StackTraceElement[0]);
             ErrorNotifier reporter=new ErrorNotifier(badger.getBrowserObject());
 
             reporter.report(ex);

@@ -20,7 +20,7 @@ class RedirectHandler implements HttpHandler{
 			responseHeaders.set("Location", "https://www.vendor.example/support/pages/fr-FR/jbadger/wssOK.html");
 			// Length 0 selects chunked encoding; closing the body below ends the response.
 			he.sendResponseHeaders(302, 0); // http status code to send
-			// Test ok, ServeurWeb now useless
+			// Test ok, the test server is now useless
 			ServerControl.badger.stopTestServer();
 			responseBody.close();
 		}else{

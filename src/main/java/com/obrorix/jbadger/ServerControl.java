@@ -57,8 +57,7 @@ public final class ServerControl {
      * True whenever a server object is held; nothing is probed.
      */
     public static boolean isRunning(){
-        if(server!=null) return true;
-        return false;
+        return server!=null;
     }
 
     static JBadger badger=null;

@@ -24,11 +24,7 @@ final class SimulatedTerminal extends CardTerminal{
 
     @Override
     public boolean isCardPresent(){
-        if(card!=null){
-            return true;
-        }else{
-            return false;
-        }
+        return card!=null;
     }
 
     @Override
